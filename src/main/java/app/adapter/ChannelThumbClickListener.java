@@ -1,0 +1,23 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.model.ChannelItem;
+
+/**
+ * Click on a channel thumbnail, forwarded to the handler.
+ */
+public final class ChannelThumbClickListener implements View.OnClickListener {
+    public final ChannelAdapter.ChannelClickHandler handler;
+    public final ChannelItem channel;
+
+    @Override
+    public final void onClick(View view) {
+        handler.onItemSelected(channel);
+    }
+
+    public ChannelThumbClickListener(ChannelAdapter.ChannelClickHandler handler, ChannelItem channel) {
+        this.handler = handler;
+        this.channel = channel;
+    }
+}

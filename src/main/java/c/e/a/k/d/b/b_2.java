@@ -1,0 +1,7 @@
+package c.e.a.k.d.b;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface b_2 {
+}
