@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Category;
 
-import c.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.zenteria.tv3lpc.droid2021.R;
 
@@ -68,7 +68,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public CategoryViewHolder(View itemView) {
             super(itemView);
             thumbnail = itemView.findViewById(R.id.thumbnail);
-            titleView = itemView.findViewById(tv.danmaku.ijk.media.exo2.R.id.title);
+            titleView = itemView.findViewById(R.id.title);
         }
 
         /**
@@ -79,9 +79,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             try {
                 viewHolder.titleView.setText(category.categoryName);
                 // Load the icon, falling back to the launcher icon as thumbnail
-                b_2.d(viewHolder.adapter().context).m(category.categoryIcon)
-                        .t(b_2.d(viewHolder.adapter().context).l(R.mipmap.ic_launcher))
-                        .w(viewHolder.thumbnail);
+                Glide.with(viewHolder.adapter().context).load(category.categoryIcon)
+                        .thumbnail(Glide.with(viewHolder.adapter().context).load(R.mipmap.ic_launcher))
+                        .into(viewHolder.thumbnail);
 
                 viewHolder.itemView.setOnClickListener(new CategoryItemClickListener(clickHandler, category));
                 viewHolder.thumbnail.setOnClickListener(new CategoryCardClickListener(clickHandler, category));

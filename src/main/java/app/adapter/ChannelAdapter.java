@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.b_2;
-import c.b.a.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.model.Category;
 import app.model.ChannelItem;
@@ -108,7 +108,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public ChannelViewHolder(View itemView) {
             super(itemView);
             thumbnail = itemView.findViewById(R.id.thumbnail);
-            titleView = itemView.findViewById(tv.danmaku.ijk.media.exo2.R.id.title);
+            titleView = itemView.findViewById(R.id.title);
         }
 
         /**
@@ -117,19 +117,19 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          */
         public static void bindItem(ChannelViewHolder viewHolder, ChannelItem channel, ChannelClickHandler clickHandler) {
             try {
-                h<Drawable> builder;
+                RequestBuilder<Drawable> builder;
                 if (channel.stream != null) {
                     Stream stream = channel.stream;
                     viewHolder.titleView.setText(stream.streamName);
-                    builder = b_2.d(viewHolder.adapter().context).m(stream.streamIcon)
-                            .t(b_2.d(viewHolder.adapter().context).l(R.mipmap.ic_launcher));
+                    builder = Glide.with(viewHolder.adapter().context).load(stream.streamIcon)
+                            .thumbnail(Glide.with(viewHolder.adapter().context).load(R.mipmap.ic_launcher));
                 } else {
                     Category category = channel.category;
                     viewHolder.titleView.setText(category.categoryName);
-                    builder = b_2.d(viewHolder.adapter().context).m(category.categoryIcon)
-                            .t(b_2.d(viewHolder.adapter().context).l(R.mipmap.ic_launcher));
+                    builder = Glide.with(viewHolder.adapter().context).load(category.categoryIcon)
+                            .thumbnail(Glide.with(viewHolder.adapter().context).load(R.mipmap.ic_launcher));
                 }
-                builder.w(viewHolder.thumbnail);
+                builder.into(viewHolder.thumbnail);
 
                 viewHolder.itemView.setOnClickListener(new ChannelCardClickListener(clickHandler, channel));
                 viewHolder.thumbnail.setOnClickListener(new ChannelThumbClickListener(clickHandler, channel));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Spaces a two-column grid so every outer edge gets the full spacing and the gap between the
  * columns also adds up to one full spacing.
  */
-public class GridSpacingDecoration extends RecyclerView.l
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration
 {
     public int spacing;
 
@@ -23,9 +23,9 @@ public class GridSpacingDecoration extends RecyclerView.l
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y state)
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {
-        RecyclerView.b0 holder = RecyclerView.K(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
 
         // Worked example with spacing 10: the left column gets left 10 and right 5, and the right

@@ -10,12 +10,12 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
-import b.u.b.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import c.d.b.b.a.f;
 
-import common.AppConfig;
+import app.config.AppConfig;
 
 import app.listener.ChannelAdListener;
 import app.listener.ChannelSelectHandler;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Lists the subcategories and streams of one category, taken from the "categoryId" extra, in the
  * same grid that MainActivity uses.
  */
-public class ChannelActivity extends j
+public class ChannelActivity extends AppCompatActivity
 {
     public static final int DEFAULT_INDEX = 0;
 
@@ -68,8 +68,8 @@ public class ChannelActivity extends j
         GridAutoFitLayoutManager layoutManager = new GridAutoFitLayoutManager(this, 180);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.g(new GridSpacingDecoration(2, AppConfig.a(this, 5), true));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new GridSpacingDecoration(2, AppConfig.dpToPixels(this, 5), true));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         channels = new ArrayList<ChannelItem>();
 
@@ -91,6 +91,14 @@ public class ChannelActivity extends j
     }
 
     /**
+     * The interstitial load callback; its activity is the screen that asked for the ad.
+     */
+    public class InterstitialLoadListener extends c.d.b.b.a.a0.b_2
+    {
+        public final ChannelActivity activity = ChannelActivity.this;
+    }
+
+    /**
      * Loads an interstitial ad. On a failure it clears the reference and immediately requests
      * again, with no delay and no limit on attempts.
      */
@@ -98,7 +106,7 @@ public class ChannelActivity extends j
     {
         String adUnitId = getString(R.string.init_ad_unit);
         f.a_2 adRequestBuilder = new f.a_2();
-        c.d.b.b.a.a0.a_2.b(this, adUnitId, new f(adRequestBuilder), new c.d.b.b.a.a0.b_2()
+        c.d.b.b.a.a0.a_2.b(this, adUnitId, new f(adRequestBuilder), new InterstitialLoadListener()
         {
             @Override
             public void a(c.d.b.b.a.k loadAdError)
@@ -128,7 +136,7 @@ public class ChannelActivity extends j
         SearchView searchView = (SearchView) searchItem.getActionView();
         // Filtering happens live on every keystroke. Submitting returns false, so the search
         // view's default handling still runs.
-        searchView.setOnQueryTextListener(new SearchView.l()
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener()
         {
             @Override
             public boolean onQueryTextSubmit(String query)
@@ -159,19 +167,21 @@ public class ChannelActivity extends j
      */
     public class LoadChannelsTask extends AsyncTask<Void, Void, Boolean>
     {
+        public final ChannelActivity activity = ChannelActivity.this;
+
         @Override
         public Boolean doInBackground(Void... v)
         {
             try
             {
-                URL url = new URL(AppConfig.f + "/channels");
+                URL url = new URL(AppConfig.apiUrl + "/channels");
 
                 StringBuilder builder = new StringBuilder();
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
                 conn.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
                 conn.setRequestProperty("Accept", "application/json");
-                conn.setRequestProperty("User-Agent", AppConfig.e);
+                conn.setRequestProperty("User-Agent", AppConfig.userAgent);
 
                 // The read timeout and the connect timeout are each 30 000 ms.
                 conn.setReadTimeout(30 * 1000);
@@ -185,8 +195,8 @@ public class ChannelActivity extends j
                 // The body is sent as JSON. The key is Base64-decoded before it is sent, and it
                 // goes together with the configured credentials and the category id.
                 jsonObject.put("key", new String(Base64.decode(SplashActivity.Key(), Base64.DEFAULT)));
-                jsonObject.put("userName", AppConfig.c);
-                jsonObject.put("password", AppConfig.d);
+                jsonObject.put("userName", AppConfig.userName);
+                jsonObject.put("password", AppConfig.password);
                 jsonObject.put("categoryId", categoryId);
 
                 // The request body must be fully written and the stream closed before

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
-import b.u.b.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import c.d.b.b.a.f;
 import c.d.b.b.a.z.a.v2;
@@ -20,7 +20,7 @@ import c.d.b.b.h.a.eg0;
 import c.d.b.b.h.a.mw;
 import c.d.b.b.h.a.tf0;
 import c.d.b.b.h.a.uu;
-import common.AppConfig;
+import app.config.AppConfig;
 
 import app.listener.CategorySelectHandler;
 import app.listener.MainAdListener;
@@ -38,7 +38,7 @@ import java.util.Objects;
 /**
  * Shows the category grid from the "categories" extra and initializes the mobile ads SDK once.
  */
-public class MainActivity extends j
+public class MainActivity extends AppCompatActivity
 {
     public static final int DEFAULT_INDEX = 0;
 
@@ -55,8 +55,8 @@ public class MainActivity extends j
         GridAutoFitLayoutManager gridLayoutManager = new GridAutoFitLayoutManager(this, 180);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        recyclerView.g(new GridSpacingDecoration(2, AppConfig.a(this, 5), true));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new GridSpacingDecoration(2, AppConfig.dpToPixels(this, 5), true));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Mobile ads SDK initialization
         y2 settingManager = y2.a();
@@ -149,13 +149,21 @@ public class MainActivity extends j
     }
 
     /**
+     * The interstitial load callback; its activity is the screen that asked for the ad.
+     */
+    public class InterstitialLoadListener extends c.d.b.b.a.a0.b_2
+    {
+        public final MainActivity activity = MainActivity.this;
+    }
+
+    /**
      * Same load-and-retry flow as in ChannelActivity, but with MainActivity's ad listener.
      */
     public final void loadInterstitialAd()
     {
         String adUnitId = getString(R.string.init_ad_unit);
         f.a_2 adRequestBuilder = new f.a_2();
-        c.d.b.b.a.a0.a_2.b(this, adUnitId, new f(adRequestBuilder), new c.d.b.b.a.a0.b_2()
+        c.d.b.b.a.a0.a_2.b(this, adUnitId, new f(adRequestBuilder), new InterstitialLoadListener()
         {
             @Override
             public void a(c.d.b.b.a.k loadAdError)

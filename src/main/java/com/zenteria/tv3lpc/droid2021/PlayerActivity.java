@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listener.PlayerBackClickListener;
 import app.listener.PlayerResolveClickListener;
 import app.model.Stream;
 
-import common.AppConfig;
-import common.AppSession;
+import app.config.AppConfig;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * Plays one Stream, passed as the "channel" extra, in full screen, sending any User-Agent and
  * Referer headers the stream calls for.
  */
-public class PlayerActivity extends j
+public class PlayerActivity extends AppCompatActivity
 {
     public StandardGSYVideoPlayer videoPlayer;
     public OrientationUtils orientationUtils;
@@ -43,7 +43,7 @@ public class PlayerActivity extends j
         // The callbacks are cleared before release, so the player cannot call back into an
         // activity that is closing.
         videoPlayer.setVideoAllCallBack(null);
-        h.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PlayerActivity extends j
                 // only when one is given.
                 if (stream.streamInfo != null)
                 {
-                    header.put("User-Agent", stream.streamInfo.userAgent == null ? AppConfig.e : stream.streamInfo.userAgent);
+                    header.put("User-Agent", stream.streamInfo.userAgent == null ? AppConfig.userAgent : stream.streamInfo.userAgent);
 
                     if (stream.streamInfo.referrer != null)
                     {
@@ -81,7 +81,7 @@ public class PlayerActivity extends j
                 }
                 else
                 {
-                    header.put("User-Agent", AppConfig.e);
+                    header.put("User-Agent", AppConfig.userAgent);
                 }
 
                 // The second argument, true, lets the player cache the stream. The header map is
@@ -109,7 +109,7 @@ public class PlayerActivity extends j
     public void onDestroy()
     {
         super.onDestroy();
-        AppSession.c();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) orientationUtils.releaseListener();
     }
 

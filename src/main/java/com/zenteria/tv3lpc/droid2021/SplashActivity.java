@@ -104,10 +104,12 @@ public class SplashActivity extends AppCompatActivity {
      * the installed one, otherwise null, including on any error.
      */
     public class CheckInfoTask extends AsyncTask<Void, Void, String> {
+        public final SplashActivity activity = SplashActivity.this;
+
         @Override
         public String doInBackground(Void ... aVoid) {
             try {
-                URL url = new URL("https://streaming-app.example/info.json");
+                URL url = new URL(AppConfig.infoUrl);
                 StringBuilder sb = new StringBuilder();
                 HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
                 httpConn.setReadTimeout(30000);
@@ -157,6 +159,8 @@ public class SplashActivity extends AppCompatActivity {
      * later requests.
      */
     public class LoginTask extends AsyncTask<Void, Void, Boolean> {
+        public final SplashActivity activity = SplashActivity.this;
+
         @Override
         public Boolean doInBackground(Void ... aVoid) {
             try {
@@ -223,6 +227,8 @@ public class SplashActivity extends AppCompatActivity {
      * Fetches the category array with the stored credentials and hands it to MainActivity.
      */
     public class LoadCategoriesTask extends AsyncTask<Void, Void, Boolean> {
+        public final SplashActivity activity = SplashActivity.this;
+
         @Override
         public Boolean doInBackground(Void ... aVoid) {
             try {

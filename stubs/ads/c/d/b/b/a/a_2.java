@@ -1,0 +1,7 @@
+package c.d.b.b.a;
+
+/**
+ * Stand-in for the mobile ads SDK (an ad service, not rebuilt here): an ad error.
+ */
+public class a_2 {
+}
