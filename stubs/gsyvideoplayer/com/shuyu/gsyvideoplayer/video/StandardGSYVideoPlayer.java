@@ -30,8 +30,6 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     private final Button fullscreenButton;
     private String url;
     private Map<String, String> mapHeadData;
-    private boolean isTouchWiget;
-    private Object videoAllCallBack;
     private int currentState = CURRENT_STATE_NORMAL;
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
@@ -84,14 +82,12 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         return fullscreenButton;
     }
 
-    /** Whether touch gestures (seek, volume, brightness) act on the player. */
+    /** Whether touch gestures (seek, volume, brightness) act on the player; this stand-in has none. */
     public void setIsTouchWiget(boolean isTouchWiget) {
-        this.isTouchWiget = isTouchWiget;
     }
 
     /** The listener of the player's events; this stand-in sends none. */
     public void setVideoAllCallBack(Object videoAllCallBack) {
-        this.videoAllCallBack = videoAllCallBack;
     }
 
     public void onVideoPause() {

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelActivityTest {
@@ -83,11 +84,10 @@ public class ChannelActivityTest {
     }
 
     @Test
-    public void failedLoadLeavesTheListEmpty() throws Exception {
-        ChannelActivity channels = openCategory(2);
+    public void failedLoadLeavesTheListEmpty() {
         backend.stop();
-        Intent again = new Intent(channels, ChannelActivity.class).putExtra("categoryId", 2);
-        ChannelActivity failed = Robolectric.buildActivity(ChannelActivity.class, again).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelActivity.class).putExtra("categoryId", 2);
+        ChannelActivity failed = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
         Screens.waitFor(() -> failed.channelAdapter != null);
         assertEquals(0, failed.channelAdapter.getItemCount());
     }

@@ -47,6 +47,12 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
+    private static void noNetwork() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
     private static Intent startedBy(SplashActivity splash) {
         Screens.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();
@@ -87,9 +93,7 @@ public class SplashActivityTest {
 
     @Test
     public void noNetworkShowsSnackbarWhoseRetryRunsTheChain() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        noNetwork();
         SplashActivity splash = start();
         assertSnackbar(splash, R.string.noNetworkAvailable);
         assertNull(AppConfig.apiUrl);
@@ -122,9 +126,7 @@ public class SplashActivityTest {
 
     @Test
     public void refusedLoginOrCategoriesShowDataError() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        noNetwork();
 
         SplashActivity login = start();
         AppConfig.apiUrl = backend.url + "/closed";

@@ -3,19 +3,10 @@ package c.d.b.b.a.z.a;
 import android.content.Context;
 
 /**
- * Stand-in for the mobile ads SDK (an ad service, not rebuilt here): a start run on one of the SDK's executors.
+ * Stand-in for the mobile ads SDK (an ad service, not rebuilt here): a start run on the SDK's other executor.
  */
-public class w2 implements Runnable {
-    public final y2 manager;
-    public final Context context;
-
+public class w2 extends v2 {
     public w2(y2 manager, Context context, Object listener) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.c(context);
+        super(manager, context, listener);
     }
 }
