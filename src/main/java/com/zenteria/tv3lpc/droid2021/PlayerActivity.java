@@ -34,7 +34,7 @@ public class PlayerActivity extends AppCompatActivity
     {
         // In landscape, Back first leaves full screen through the player's own button instead of
         // closing the activity.
-        if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+        if (orientationUtils != null && orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
         {
             videoPlayer.getFullscreenButton().performClick();
             return;
@@ -42,7 +42,7 @@ public class PlayerActivity extends AppCompatActivity
 
         // The callbacks are cleared before release, so the player cannot call back into an
         // activity that is closing.
-        videoPlayer.setVideoAllCallBack(null);
+        if (videoPlayer != null) videoPlayer.setVideoAllCallBack(null);
         super.onBackPressed();
     }
 
@@ -102,7 +102,7 @@ public class PlayerActivity extends AppCompatActivity
     public void onPause()
     {
         super.onPause();
-        videoPlayer.onVideoPause();
+        if (videoPlayer != null) videoPlayer.onVideoPause();
     }
 
     @Override
@@ -117,6 +117,6 @@ public class PlayerActivity extends AppCompatActivity
     public void onResume()
     {
         super.onResume();
-        videoPlayer.onVideoResume();
+        if (videoPlayer != null) videoPlayer.onVideoResume();
     }
 }

@@ -98,6 +98,15 @@ public class PlayerActivityTest {
         assertNull(player.getUrl());
     }
 
+    @Test
+    public void withoutAChannelThePlayerPausesResumesAndCloses() {
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class).setup();
+        controller.pause().resume();
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+    }
+
     private static boolean touch(c.e.a.l.a_2 drag, View view, int action, float x, float y) {
         return drag.onTouch(view, MotionEvent.obtain(0, 0, action, x, y, 0));
     }
