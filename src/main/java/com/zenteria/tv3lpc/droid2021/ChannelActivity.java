@@ -203,7 +203,7 @@ public class ChannelActivity extends AppCompatActivity
                 // getInputStream is called, because that call sends the POST and waits for the
                 // response.
                 DataOutputStream out = new DataOutputStream(conn.getOutputStream());
-                out.writeBytes(jsonObject.toString());
+                out.write(jsonObject.toString().getBytes("UTF-8"));
                 out.flush();
                 out.close();
 

@@ -248,7 +248,7 @@ public class SplashActivity extends AppCompatActivity {
                 jsonParam.put("userName", AppConfig.userName);
                 jsonParam.put("password", AppConfig.password);
                 DataOutputStream os = new DataOutputStream(httpConn.getOutputStream());
-                os.writeBytes(jsonParam.toString());
+                os.write(jsonParam.toString().getBytes("UTF-8"));
                 os.flush();
                 os.close();
                 InputStreamReader in = new InputStreamReader(httpConn.getInputStream());
