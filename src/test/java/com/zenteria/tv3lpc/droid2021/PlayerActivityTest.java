@@ -16,6 +16,7 @@ import app.model.Stream;
 import app.model.StreamInfo;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.view.SmallVideoTouch;
 
 import java.util.Map;
 
@@ -107,7 +108,7 @@ public class PlayerActivityTest {
         controller.pause().stop().destroy();
     }
 
-    private static boolean touch(c.e.a.l.a_2 drag, View view, int action, float x, float y) {
+    private static boolean touch(SmallVideoTouch drag, View view, int action, float x, float y) {
         return drag.onTouch(view, MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
@@ -115,7 +116,7 @@ public class PlayerActivityTest {
     public void dragMovesThePlayerWithinItsBounds() {
         StandardGSYVideoPlayer player = player(stream("Local", "https://streams.example/l.m3u8", null)).get().videoPlayer;
         FrameLayout.LayoutParams margins = (FrameLayout.LayoutParams) player.getLayoutParams();
-        c.e.a.l.a_2 drag = new c.e.a.l.a_2(player, 200, 300);
+        SmallVideoTouch drag = new SmallVideoTouch(player, 200, 300);
 
         assertFalse(touch(drag, player, MotionEvent.ACTION_DOWN, 50, 50));
         assertFalse(touch(drag, player, MotionEvent.ACTION_MOVE, 150, 120));

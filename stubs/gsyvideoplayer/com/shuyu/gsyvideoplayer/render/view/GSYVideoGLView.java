@@ -5,6 +5,6 @@ package com.shuyu.gsyvideoplayer.render.view;
  */
 public class GSYVideoGLView {
     /** A GL effect filter. */
-    public interface c_2 {
+    public interface ShaderInterface {
     }
 }

@@ -1,4 +1,4 @@
-package c.e.a.l;
+package com.shuyu.gsyvideoplayer.view;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,27 +8,27 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 /**
  * Touch listener that drags the player around its FrameLayout parent by moving its margins,
- * clamped to 0..e horizontally and 0..f vertically.
+ * clamped to 0..maxLeft horizontally and 0..maxTop vertically.
  */
-public class a_2 implements View.OnTouchListener {
-    public int c;
-    public int d;
-    public int g;
-    public int h;
-    public int e;
-    public int f;
-    public GSYBaseVideoPlayer i;
+public class SmallVideoTouch implements View.OnTouchListener {
+    public int downX;
+    public int downY;
+    public int deltaX;
+    public int deltaY;
+    public int maxLeft;
+    public int maxTop;
+    public GSYBaseVideoPlayer player;
 
     /**
      * maxLeft and maxTop are the largest margins allowed; the player's layout params must be
      * FrameLayout.LayoutParams or the casts below throw.
      */
-    public a_2(GSYBaseVideoPlayer player, int maxLeft, int maxTop) {
+    public SmallVideoTouch(GSYBaseVideoPlayer player, int maxLeft, int maxTop) {
         super();
-        this.e = maxLeft;
-        this.f = maxTop;
+        this.maxLeft = maxLeft;
+        this.maxTop = maxTop;
 
-        this.i = player;
+        this.player = player;
     }
 
     @Override
@@ -41,28 +41,28 @@ public class a_2 implements View.OnTouchListener {
 
         switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                c = eventX;
-                d = eventY;
-                FrameLayout.LayoutParams x_layoutParams = (FrameLayout.LayoutParams) this.i.getLayoutParams();
+                downX = eventX;
+                downY = eventY;
+                FrameLayout.LayoutParams downLayoutParams = (FrameLayout.LayoutParams) this.player.getLayoutParams();
                 // Store the finger's offset from the current margins so the view keeps its grab
                 // point, e.g. touch at 300 with leftMargin 100 gives offset 200.
-                g = eventX - x_layoutParams.leftMargin;
-                h = eventY - x_layoutParams.topMargin;
+                deltaX = eventX - downLayoutParams.leftMargin;
+                deltaY = eventY - downLayoutParams.topMargin;
                 break;
             case MotionEvent.ACTION_UP:
                 // Consume the event when the view was dragged rather than tapped
-                return Math.abs(d - eventY) >= 5 || Math.abs(c - eventX) >= 5;
+                return Math.abs(downY - eventY) >= 5 || Math.abs(downX - eventX) >= 5;
             case MotionEvent.ACTION_MOVE:
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.i.getLayoutParams();
-                // Upper bounds are applied first and zero last, so when e or f is negative the
-                // margin still ends at 0.
-                layoutParams.leftMargin = eventX - g;
-                layoutParams.topMargin = eventY - h;
-                if (layoutParams.leftMargin >= e) {
-                    layoutParams.leftMargin = e;
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.player.getLayoutParams();
+                // Upper bounds are applied first and zero last, so when maxLeft or maxTop is
+                // negative the margin still ends at 0.
+                layoutParams.leftMargin = eventX - deltaX;
+                layoutParams.topMargin = eventY - deltaY;
+                if (layoutParams.leftMargin >= maxLeft) {
+                    layoutParams.leftMargin = maxLeft;
                 }
-                if (layoutParams.topMargin >= f) {
-                    layoutParams.topMargin = f;
+                if (layoutParams.topMargin >= maxTop) {
+                    layoutParams.topMargin = maxTop;
                 }
                 if (layoutParams.leftMargin <= 0) {
                     layoutParams.leftMargin = 0;
@@ -70,7 +70,7 @@ public class a_2 implements View.OnTouchListener {
                 if (layoutParams.topMargin <= 0) {
                     layoutParams.topMargin = 0;
                 }
-                this.i.setLayoutParams(layoutParams);
+                this.player.setLayoutParams(layoutParams);
                 break;
             default:
                 break;

@@ -1,7 +1,7 @@
-package c.e.a.k.c;
+package com.shuyu.gsyvideoplayer.render.glrender;
 
 /**
  * Stand-in for the GSYVideoPlayer library, which no registry here serves: the GL renderer the render contract names.
  */
-public class b_2 {
+public class GSYVideoGLViewBaseRender {
 }

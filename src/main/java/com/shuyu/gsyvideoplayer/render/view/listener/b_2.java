@@ -1,4 +1,4 @@
-package c.e.a.k.d.b;
+package com.shuyu.gsyvideoplayer.render.view.listener;
 
 /**
  * Empty marker interface with no members.

@@ -1,4 +1,4 @@
-package c.e.a.k.d.b;
+package com.shuyu.gsyvideoplayer.render.view.listener;
 
 import android.view.Surface;
 
@@ -6,7 +6,7 @@ import android.view.Surface;
  * Callbacks for the lifecycle of the render Surface: available, size change, per-frame update and
  * destruction.
  */
-public interface c_2 {
+public interface IGSYSurfaceListener {
     void onSurfaceAvailable(Surface surface);
     boolean onSurfaceDestroyed(Surface surface);
     void onSurfaceUpdated(Surface surface);
