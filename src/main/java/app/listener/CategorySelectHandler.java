@@ -5,6 +5,7 @@ import android.content.Intent;
 import app.adapter.CategoryAdapter;
 import app.model.Category;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zenteria.tv3lpc.droid2021.ChannelActivity;
 import com.zenteria.tv3lpc.droid2021.MainActivity;
 
@@ -19,10 +20,10 @@ public final class CategorySelectHandler implements CategoryAdapter.CategoryClic
         Intent intent = new Intent(activity, ChannelActivity.class);
         intent.putExtra("categoryId", category.categoryId);
         activity.startActivity(intent);
-        c.d.b.b.a.a0.a_2 interstitialAd = activity.interstitialAd;
+        InterstitialAd interstitialAd = activity.interstitialAd;
         // Show the interstitial ad if one has been loaded
         if (interstitialAd != null) {
-            interstitialAd.e(activity);
+            interstitialAd.show(activity);
         }
     }
 

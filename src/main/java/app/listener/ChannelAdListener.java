@@ -1,6 +1,7 @@
 package app.listener;
 
-import c.d.b.b.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.zenteria.tv3lpc.droid2021.ChannelActivity;
 
@@ -8,11 +9,11 @@ import com.zenteria.tv3lpc.droid2021.ChannelActivity;
  * Interstitial callbacks for the channel screen; every path requests a new ad so one is normally
  * ready.
  */
-public class ChannelAdListener extends j {
+public class ChannelAdListener extends FullScreenContentCallback {
     public final ChannelActivity.InterstitialLoadListener owner;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.activity.interstitialAd = null;
         owner.activity.loadInterstitialAd();
     }
@@ -21,13 +22,13 @@ public class ChannelAdListener extends j {
      * A failed ad is cleared as well, so no stale reference is kept.
      */
     @Override
-    public void b(c.d.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.activity.interstitialAd = null;
         owner.activity.loadInterstitialAd();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         owner.activity.loadInterstitialAd();
     }
 

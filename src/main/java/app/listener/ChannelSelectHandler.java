@@ -9,6 +9,7 @@ import app.model.ChannelItem;
 import app.model.Stream;
 import app.model.StreamInfo;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zenteria.tv3lpc.droid2021.ChannelActivity;
 import com.zenteria.tv3lpc.droid2021.PlayerActivity;
 import com.zenteria.tv3lpc.droid2021.WebActivity;
@@ -53,10 +54,10 @@ public final class ChannelSelectHandler implements ChannelAdapter.ChannelClickHa
         // The ad is shown after the navigation intent has been started, on whichever activity is
         // still the owner.
         ChannelActivity activity = owner.activity;
-        c.d.b.b.a.a0.a_2 interstitialAd = activity.interstitialAd;
+        InterstitialAd interstitialAd = activity.interstitialAd;
         // Show the interstitial ad if one has been loaded
         if (interstitialAd != null) {
-            interstitialAd.e(activity);
+            interstitialAd.show(activity);
         }
     }
 

@@ -1,29 +1,30 @@
 package app.listener;
 
-import c.d.b.b.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.zenteria.tv3lpc.droid2021.MainActivity;
 
 /**
  * Interstitial callbacks for the main screen; same reload rules as the channel screen.
  */
-public class MainAdListener extends j {
+public class MainAdListener extends FullScreenContentCallback {
     public final MainActivity.InterstitialLoadListener owner;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.activity.interstitialAd = null;
         owner.activity.loadInterstitialAd();
     }
 
     @Override
-    public void b(c.d.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.activity.interstitialAd = null;
         owner.activity.loadInterstitialAd();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         owner.activity.loadInterstitialAd();
     }
 

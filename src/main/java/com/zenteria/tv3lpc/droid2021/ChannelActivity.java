@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.d.b.b.a.f;
-
 import app.config.AppConfig;
 
 import app.listener.ChannelAdListener;
@@ -26,8 +24,11 @@ import app.model.ChannelItem;
 import app.model.Stream;
 import app.model.StreamInfo;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zenteria.tv3lpc.droid2021.decoration.GridAutoFitLayoutManager;
 
 import java.io.BufferedReader;
@@ -55,7 +56,7 @@ public class ChannelActivity extends AppCompatActivity
 
     public int categoryId;
 
-    public c.d.b.b.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -83,9 +84,8 @@ public class ChannelActivity extends AppCompatActivity
             taskRunner.execute();
         }
 
-        BaseAdView adView = (AdView) findViewById(R.id.adView);
-        f.a_2 adRequestBuilder = new f.a_2();
-        adView.a(new f(adRequestBuilder));
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
 
         loadInterstitialAd();
     }
@@ -93,7 +93,7 @@ public class ChannelActivity extends AppCompatActivity
     /**
      * The interstitial load callback; its activity is the screen that asked for the ad.
      */
-    public class InterstitialLoadListener extends c.d.b.b.a.a0.b_2
+    public class InterstitialLoadListener extends InterstitialAdLoadCallback
     {
         public final ChannelActivity activity = ChannelActivity.this;
     }
@@ -105,24 +105,22 @@ public class ChannelActivity extends AppCompatActivity
     public final void loadInterstitialAd()
     {
         String adUnitId = getString(R.string.init_ad_unit);
-        f.a_2 adRequestBuilder = new f.a_2();
-        c.d.b.b.a.a0.a_2.b(this, adUnitId, new f(adRequestBuilder), new InterstitialLoadListener()
+        InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadListener()
         {
             @Override
-            public void a(c.d.b.b.a.k loadAdError)
+            public void onAdFailedToLoad(LoadAdError loadAdError)
             {
                 interstitialAd = null;
                 loadInterstitialAd();
             }
 
             @Override
-            public void b(Object loaded)
+            public void onAdLoaded(InterstitialAd ad)
             {
-                c.d.b.b.a.a0.a_2 ad = (c.d.b.b.a.a0.a_2) loaded;
                 interstitialAd = ad;
                 // The listener is attached only after a successful load, so interstitialAd may be
                 // null while a request is in flight.
-                interstitialAd.c(new ChannelAdListener(this));
+                interstitialAd.setFullScreenContentCallback(new ChannelAdListener(this));
             }
         });
     }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.d.b.b.a.f;
 import c.d.b.b.a.z.a.v2;
 import c.d.b.b.a.z.a.w2;
 import c.d.b.b.a.z.a.x;
@@ -28,8 +27,11 @@ import app.adapter.CategoryAdapter;
 import app.decoration.GridSpacingDecoration;
 import app.model.Category;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zenteria.tv3lpc.droid2021.decoration.GridAutoFitLayoutManager;
 
 import java.util.List;
@@ -42,7 +44,7 @@ public class MainActivity extends AppCompatActivity
 {
     public static final int DEFAULT_INDEX = 0;
 
-    public c.d.b.b.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -129,9 +131,8 @@ public class MainActivity extends AppCompatActivity
             }
         }
 
-        BaseAdView adView = (AdView) findViewById(R.id.adView);
-        f.a_2 adRequestBuilder = new f.a_2();
-        adView.a(new f(adRequestBuilder));
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
 
         loadInterstitialAd();
 
@@ -151,7 +152,7 @@ public class MainActivity extends AppCompatActivity
     /**
      * The interstitial load callback; its activity is the screen that asked for the ad.
      */
-    public class InterstitialLoadListener extends c.d.b.b.a.a0.b_2
+    public class InterstitialLoadListener extends InterstitialAdLoadCallback
     {
         public final MainActivity activity = MainActivity.this;
     }
@@ -162,22 +163,20 @@ public class MainActivity extends AppCompatActivity
     public final void loadInterstitialAd()
     {
         String adUnitId = getString(R.string.init_ad_unit);
-        f.a_2 adRequestBuilder = new f.a_2();
-        c.d.b.b.a.a0.a_2.b(this, adUnitId, new f(adRequestBuilder), new InterstitialLoadListener()
+        InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadListener()
         {
             @Override
-            public void a(c.d.b.b.a.k loadAdError)
+            public void onAdFailedToLoad(LoadAdError loadAdError)
             {
                 interstitialAd = null;
                 loadInterstitialAd();
             }
 
             @Override
-            public void b(Object loaded)
+            public void onAdLoaded(InterstitialAd ad)
             {
-                c.d.b.b.a.a0.a_2 ad = (c.d.b.b.a.a0.a_2) loaded;
                 interstitialAd = ad;
-                interstitialAd.c(new MainAdListener(this));
+                interstitialAd.setFullScreenContentCallback(new MainAdListener(this));
             }
         });
     }

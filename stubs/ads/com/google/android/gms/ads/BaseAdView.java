@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.d.b.b.a.f;
-
 /**
  * Stand-in for the mobile ads SDK (an ad service, not rebuilt here): a banner view that loads and shows nothing.
  */
@@ -15,6 +13,6 @@ public class BaseAdView extends FrameLayout {
     }
 
     /** Loads a banner for the request; this stand-in shows none. */
-    public void a(f adRequest) {
+    public void loadAd(AdRequest adRequest) {
     }
 }

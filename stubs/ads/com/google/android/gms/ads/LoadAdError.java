@@ -1,7 +1,7 @@
-package c.d.b.b.a;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the mobile ads SDK (an ad service, not rebuilt here): an ad load error.
  */
-public class k extends a_2 {
+public class LoadAdError extends AdError {
 }
