@@ -8,17 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.d.b.b.a.z.a.v2;
-import c.d.b.b.a.z.a.w2;
-import c.d.b.b.a.z.a.x;
-import c.d.b.b.a.z.a.x2;
-import c.d.b.b.a.z.a.y2;
-import c.d.b.b.h.a.cv;
-import c.d.b.b.h.a.d60;
-import c.d.b.b.h.a.eg0;
-import c.d.b.b.h.a.mw;
-import c.d.b.b.h.a.tf0;
-import c.d.b.b.h.a.uu;
 import app.config.AppConfig;
 
 import app.listener.CategorySelectHandler;
@@ -30,8 +19,18 @@ import app.model.Category;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.internal.client.BackgroundInitializer;
+import com.google.android.gms.ads.internal.client.ClientSettings;
+import com.google.android.gms.ads.internal.client.InitializationListener;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.client.SerialInitializer;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.internal.ads.AdapterRegistry;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.InitSwitch;
 import com.zenteria.tv3lpc.droid2021.decoration.GridAutoFitLayoutManager;
 
 import java.util.List;
@@ -52,7 +51,7 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
 
         GridAutoFitLayoutManager gridLayoutManager = new GridAutoFitLayoutManager(this, 180);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -61,71 +60,64 @@ public class MainActivity extends AppCompatActivity
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Mobile ads SDK initialization
-        y2 settingManager = y2.a();
-        Object initLock = settingManager.b;
-        // Runs only the first time: once either flag is set, later calls leave this block. Flag d
-        // is set while the lock is held, so a concurrent caller cannot start a second
-        // initialization.
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+        // Runs only the first time: once either flag is set, later calls leave this block.
+        // isInitializing is set while the lock is held, so a concurrent caller cannot start a
+        // second initialization.
         initialization:
         {
-            synchronized (initLock)
+            synchronized (settingManager.lock)
             {
-                if (settingManager.d || settingManager.e)
+                if (settingManager.isInitializing || settingManager.isInitialized)
                 {
                     break initialization;
                 }
-                settingManager.d = true;
+                settingManager.isInitializing = true;
             }
-            synchronized (settingManager.f)
+            synchronized (settingManager.clientLock)
             {
                 try
                 {
-                    if (false)
-                    {
-                        throw (RemoteException) null;
-                    }
-                    settingManager.d(this);
-                    settingManager.g.I2(new x2(settingManager));
-                    settingManager.g.W3(new d60());
-                    Objects.requireNonNull(settingManager.h);
-                    Objects.requireNonNull(settingManager.h);
+                    settingManager.prepareClient(this);
+                    settingManager.client.setInitializationListener(new InitializationListener(settingManager));
+                    settingManager.client.setAdapterRegistry(new AdapterRegistry());
+                    Objects.requireNonNull(settingManager.requestConfiguration);
+                    Objects.requireNonNull(settingManager.requestConfiguration);
                 }
                 catch (RemoteException e)
                 {
-                    eg0.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                cv.c(this);
+                AdsFlags.load(this);
                 // Depending on the SDK's flags, initialization runs on one of its executors or on
                 // this thread. Leaving the labelled block avoids falling through to a second run.
                 initializeOnThread:
                 {
-                    if ((Boolean) mw.a.e())
+                    if (InitSwitch.BACKGROUND.get())
                     {
-                        uu initFlag = cv.p8;
-                        if ((Boolean) x.a.d.a(initFlag))
+                        if (ClientSettings.instance.flags.get(AdsFlags.INITIALIZE_ON_EXECUTOR))
                         {
-                            eg0.b("Initializing on bg thread");
-                            tf0.a.execute(new v2(settingManager, this, null));
+                            AdsLog.info("Initializing on bg thread");
+                            AdsExecutors.BACKGROUND.execute(new BackgroundInitializer(settingManager, this, null));
                             break initializeOnThread;
                         }
                     }
-                    if ((Boolean) mw.b.e())
+                    if (InitSwitch.SERIAL.get())
                     {
-                        uu initFlag = cv.p8;
-                        if ((Boolean) x.a.d.a(initFlag))
+                        if (ClientSettings.instance.flags.get(AdsFlags.INITIALIZE_ON_EXECUTOR))
                         {
-                            tf0.b.execute(new w2(settingManager, this, null));
+                            AdsExecutors.SERIAL.execute(new SerialInitializer(settingManager, this, null));
                         }
                         else
                         {
-                            eg0.b("Initializing on calling thread");
-                            settingManager.c(this);
+                            AdsLog.info("Initializing on calling thread");
+                            settingManager.initialize(this);
                         }
                     }
                     else
                     {
-                        eg0.b("Initializing on calling thread");
-                        settingManager.c(this);
+                        AdsLog.info("Initializing on calling thread");
+                        settingManager.initialize(this);
                     }
                 }
             }

@@ -1,16 +1,16 @@
-package c.d.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
 /**
  * Stand-in for the mobile ads SDK (an ad service, not rebuilt here): the SDK's log.
  */
-public class eg0 {
-    public static void b(String message) {
+public class AdsLog {
+    public static void info(String message) {
         Log.i("Ads", message);
     }
 
-    public static void h(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 }

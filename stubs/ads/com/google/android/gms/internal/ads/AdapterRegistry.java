@@ -1,7 +1,7 @@
-package c.d.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 /**
  * Stand-in for the mobile ads SDK (an ad service, not rebuilt here): the registry of ad adapters.
  */
-public class d60 {
+public class AdapterRegistry {
 }

@@ -1,12 +1,12 @@
-package c.d.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 /**
  * Stand-in for the mobile ads SDK (an ad service, not rebuilt here): a flag with its default value.
  */
-public class uu {
-    public final Object value;
+public class Flag<T> {
+    public final T value;
 
-    public uu(Object value) {
+    public Flag(T value) {
         this.value = value;
     }
 }
