@@ -12,7 +12,7 @@ public final class SplashReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.activity.new CheckInfoTask().execute(new Void[0]);
+        owner.activity.new CheckInfoTask().execute();
     }
 
     public SplashReloadClickListener(SplashActivity.LoginTask owner) {

@@ -12,7 +12,7 @@ public final class SplashStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.new CheckInfoTask().execute(new Void[0]);
+        activity.new CheckInfoTask().execute();
     }
 
     public SplashStartClickListener(SplashActivity activity) {

@@ -13,7 +13,7 @@ public final class SplashTaskClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.activity.new CheckInfoTask().execute(new Void[0]);
+        owner.activity.new CheckInfoTask().execute();
     }
 
     public SplashTaskClickListener(SplashActivity.CheckInfoTask owner) {

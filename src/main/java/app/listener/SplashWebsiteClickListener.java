@@ -16,7 +16,7 @@ public final class SplashWebsiteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://streaming-portal.example"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://streaming-portal.example"));
             owner.activity.startActivity(intent);
         } catch (Exception e) {
             Log.e("SplashActivity", e.toString());

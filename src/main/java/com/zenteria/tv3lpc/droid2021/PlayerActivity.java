@@ -64,7 +64,7 @@ public class PlayerActivity extends AppCompatActivity
             // they stay null.
             if (stream != null)
             {
-                videoPlayer = (StandardGSYVideoPlayer) findViewById(R.id.player);
+                videoPlayer = findViewById(R.id.player);
 
                 HashMap<String, String> header = new HashMap<>();
 
