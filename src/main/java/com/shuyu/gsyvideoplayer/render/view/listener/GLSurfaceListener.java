@@ -3,5 +3,6 @@ package com.shuyu.gsyvideoplayer.render.view.listener;
 /**
  * Empty marker interface with no members.
  */
-public interface b_2 {
+public interface GLSurfaceListener {
+
 }

@@ -3,6 +3,5 @@ package com.shuyu.gsyvideoplayer.render.view.listener;
 /**
  * Empty marker interface with no members.
  */
-public interface a_2 {
-
+public interface GSYVideoGLRenderErrorListener {
 }
